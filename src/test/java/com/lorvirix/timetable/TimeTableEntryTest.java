@@ -1,6 +1,5 @@
 package com.lorvirix.timetable;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TimePicker;
@@ -14,12 +13,10 @@ import com.lorvirix.timetable.model.TimeTable;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static com.lorvirix.timetable.TimeTableActivityTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class TimeTableEntryTest extends AppTest {
 
@@ -45,7 +42,7 @@ public class TimeTableEntryTest extends AppTest {
         TimeTableActivity activity = controller.get();
         page(activity, 2);
         activity.findViewById(R.id.btnAdd).performClick();
-        fill(next(activity, TimeTableAddUpdateActivity.class), "Physics", 8, 9);
+        fill(next(activity, TimeTableAddUpdateActivity.class).get(), "Physics", 8, 9);
         back(controller);
 
         RecyclerView wednesday = page(activity, 2);
@@ -56,7 +53,7 @@ public class TimeTableEntryTest extends AppTest {
 
         wednesday = page(activity, 2);
         card(wednesday, 0).findViewById(R.id.tvUpdate).performClick();
-        TimeTableAddUpdateActivity form = next(activity, TimeTableAddUpdateActivity.class);
+        TimeTableAddUpdateActivity form = next(activity, TimeTableAddUpdateActivity.class).get();
         assertEquals("Physics", ((EditText) form.findViewById(R.id.etSubjectName)).getText().toString());
         assertEquals(8, (int) ((TimePicker) form.findViewById(R.id.tpTimeFrom)).getHour());
         fill(form, "Chemistry", 13, 14);
@@ -69,13 +66,11 @@ public class TimeTableEntryTest extends AppTest {
         assertEquals("B2", stored.getSubjectRoom());
 
         card(wednesday, 0).findViewById(R.id.tvDelete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(1, wednesday.getAdapter().getItemCount());
         assertEquals(1, db().getTimeTable("Wednesday").size());
         card(wednesday, 0).findViewById(R.id.tvDelete).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(activity.getMainLooper()).idle();
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, wednesday.getAdapter().getItemCount());
         assertEquals(0, db().getTimeTable("Wednesday").size());
     }

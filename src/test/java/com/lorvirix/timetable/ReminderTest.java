@@ -35,7 +35,9 @@ public class ReminderTest extends AppTest {
 
     @Test
     public void addEditAndDeleteRemindersThroughTheScreens() {
-        ActivityController<ReminderListActivity> controller = Robolectric.buildActivity(ReminderListActivity.class).setup();
+        TimeTableActivity start = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
+        start.findViewById(R.id.btnReminders).performClick();
+        ActivityController<ReminderListActivity> controller = next(start, ReminderListActivity.class);
         ReminderListActivity list = controller.get();
         list.findViewById(R.id.btnAdd).performClick();
         save(next(list, ReminderAddUpdateActivity.class).get(), "Exam", 2, 9, 5);

@@ -29,7 +29,7 @@ public class ReminderListActivity extends Activity {
         findViewById(R.id.btnAdd).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(ReminderListActivity.this, ReminderAddUpdateActivity.class).putExtra("JOB", "Add"));
+                startActivity(new Intent(ReminderListActivity.this, addScreen()).putExtra("JOB", "Add"));
             }
         });
     }
@@ -37,6 +37,17 @@ public class ReminderListActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        recyclerView.setAdapter(new ReminderAdapter(dbHelper.getAllReminders(), this));
+        recyclerView.setAdapter(readList());
+    }
+
+    /**
+     * The cards, read anew from the database. TeacherListActivity shows its own through this.
+     */
+    RecyclerView.Adapter<?> readList() {
+        return new ReminderAdapter(dbHelper.getAllReminders(), this);
+    }
+
+    Class<?> addScreen() {
+        return ReminderAddUpdateActivity.class;
     }
 }

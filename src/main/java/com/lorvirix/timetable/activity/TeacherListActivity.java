@@ -1,42 +1,22 @@
 package com.lorvirix.timetable.activity;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvirix.timetable.R;
 import com.lorvirix.timetable.adapter.TeacherAdapter;
-import com.lorvirix.timetable.database.DBHelper;
 
 /**
- * Lists every teacher, re-read each time the screen comes to the front, with an add action.
+ * Lists every teacher, re-read each time the screen comes to the front, with an add action: the
+ * reminder list's screen, with the teachers' cards and form.
  */
-public class TeacherListActivity extends Activity {
-    RecyclerView recyclerView;
-    DBHelper dbHelper;
+public class TeacherListActivity extends ReminderListActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        dbHelper = DBHelper.getInstance(getApplicationContext());
-        recyclerView = findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        findViewById(R.id.btnAdd).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(TeacherListActivity.this, TeacherAddUpdateActivity.class).putExtra("JOB", "Add"));
-            }
-        });
+    RecyclerView.Adapter<?> readList() {
+        return new TeacherAdapter(dbHelper.getAllTeachers(), this);
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        recyclerView.setAdapter(new TeacherAdapter(dbHelper.getAllTeachers(), this));
+    Class<?> addScreen() {
+        return TeacherAddUpdateActivity.class;
     }
 }

@@ -43,7 +43,7 @@ public class ReminderTest extends AppTest {
         save(next(list, ReminderAddUpdateActivity.class).get(), "Exam", 2, 9, 5);
         list.findViewById(R.id.btnAdd).performClick();
         save(next(list, ReminderAddUpdateActivity.class).get(), "Lab", 11, 14, 30);
-        controller.pause().stop().restart().start().resume();
+        back(controller);
 
         RecyclerView recyclerView = list.findViewById(R.id.recycler_view);
         assertEquals(2, recyclerView.getAdapter().getItemCount());
@@ -59,7 +59,7 @@ public class ReminderTest extends AppTest {
         assertEquals(11, ((DatePicker) form.findViewById(R.id.dpDate)).getMonth());
         assertEquals(14, (int) ((TimePicker) form.findViewById(R.id.tpTime)).getHour());
         save(form, "Lab report", 11, 16, 0);
-        controller.pause().stop().restart().start().resume();
+        back(controller);
         assertEquals(2, recyclerView.getAdapter().getItemCount());
         assertEquals("Lab report", text(card(recyclerView, 1), R.id.tvReminderSubject));
         assertEquals("16 : 00", text(card(recyclerView, 1), R.id.tvReminderTime));

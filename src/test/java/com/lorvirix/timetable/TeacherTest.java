@@ -37,7 +37,7 @@ public class TeacherTest extends AppTest {
         save(next(list, TeacherAddUpdateActivity.class).get(), "Rao", "A1");
         list.findViewById(R.id.btnAdd).performClick();
         save(next(list, TeacherAddUpdateActivity.class).get(), "Lee", "B2");
-        controller.pause().stop().restart().start().resume();
+        back(controller);
 
         RecyclerView recyclerView = list.findViewById(R.id.recycler_view);
         assertEquals(2, recyclerView.getAdapter().getItemCount());
@@ -50,7 +50,7 @@ public class TeacherTest extends AppTest {
         TeacherAddUpdateActivity form = next(list, TeacherAddUpdateActivity.class).get();
         assertEquals("Lee", ((EditText) form.findViewById(R.id.etName)).getText().toString());
         save(form, "Lee", "C3");
-        controller.pause().stop().restart().start().resume();
+        back(controller);
         assertEquals(2, recyclerView.getAdapter().getItemCount());
         assertEquals("C3", text(card(recyclerView, 1), R.id.tvTeacherOffice));
         assertEquals(2, db().getAllTeachers().get(1).getTeacherId());

@@ -32,10 +32,6 @@ public class TimeTableEntryTest extends AppTest {
         assertTrue(form.isFinishing());
     }
 
-    static void back(ActivityController<TimeTableActivity> controller) {
-        controller.pause().stop().restart().start().resume();
-    }
-
     @Test
     public void addUpdateAndDeleteAnEntryThroughTheScreens() {
         ActivityController<TimeTableActivity> controller = Robolectric.buildActivity(TimeTableActivity.class).setup();

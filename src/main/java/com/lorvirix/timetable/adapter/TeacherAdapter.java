@@ -51,7 +51,7 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.TeacherV
         holder.tvTeacherName.setText(teacher.getTeacherName());
         holder.tvTeacherPost.setText(teacher.getTeacherPost());
         holder.tvTeacherPhone.setText(teacher.getTeacherPhone());
-        holder.tvTeacherEamil.setText(teacher.getTeacherEmail());
+        holder.tvTeacherEmail.setText(teacher.getTeacherEmail());
         holder.tvTeacherOffice.setText(teacher.getTeacherOffice());
         holder.tvTeacherOfficeHours.setText(teacher.getTeacherOfficeHours());
     }
@@ -66,7 +66,7 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.TeacherV
      */
     public class TeacherViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
-        TextView tvTeacherName, tvTeacherPost, tvTeacherPhone, tvTeacherEamil,
+        TextView tvTeacherName, tvTeacherPost, tvTeacherPhone, tvTeacherEmail,
                 tvTeacherOffice, tvTeacherOfficeHours, tvEdit, tvDelete;
 
         public TeacherViewHolder(@NonNull View itemView) {
@@ -74,7 +74,7 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.TeacherV
             tvTeacherName = itemView.findViewById(R.id.tvTeacherName);
             tvTeacherPost = itemView.findViewById(R.id.tvTeacherPost);
             tvTeacherPhone = itemView.findViewById(R.id.tvTeacherPhone);
-            tvTeacherEamil = itemView.findViewById(R.id.tvTeacherEmail);
+            tvTeacherEmail = itemView.findViewById(R.id.tvTeacherEmail);
             tvTeacherOffice = itemView.findViewById(R.id.tvTeacherOffice);
             tvTeacherOfficeHours = itemView.findViewById(R.id.tvTeacherOfficeHours);
             tvEdit = itemView.findViewById(R.id.tvEdit);
